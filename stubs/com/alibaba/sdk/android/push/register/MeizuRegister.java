@@ -1,0 +1,13 @@
+// Stand-in for the push SDK's Meizu channel: the phone's push service can't be had here, so it logs
+// what it registered.
+package com.alibaba.sdk.android.push.register;
+
+import android.content.Context;
+import android.util.Log;
+
+public class MeizuRegister {
+
+    public static void register(Context context, String appId, String appKey) {
+        Log.i("MeizuRegister", "registered " + context.getPackageName() + " " + appId + " " + appKey);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the uzmap app engine's application class (a host program, not rebuilt here).
+package com.uzmap.pkg.uzapp;
+
+import android.app.Application;
+
+public class UZApplication extends Application {
+
+    private static UZApplication instance;
+
+    public static UZApplication instance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}
