@@ -17,12 +17,12 @@ import java.util.List;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
-/** Plays the app engine, JS and the push channel for the push tests. */
-final class PushHost {
+/** Plays the app engine, JS and the push channel for the tests. */
+public final class PushHost {
 
     /** A JS callback: keeps what JS receives. */
-    static final class Js extends UZModuleContext {
-        final List<JSONObject> received = new ArrayList<>();
+    public static final class Js extends UZModuleContext {
+        public final List<JSONObject> received = new ArrayList<>();
 
         @Override
         public void success(JSONObject ret, boolean delete) {

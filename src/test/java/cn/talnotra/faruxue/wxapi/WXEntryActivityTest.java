@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import cn.talnotra.faruxue.WeChatApp;
 
+import com.dorrobex.alipush.PushHost.Js;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -19,13 +20,10 @@ import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
-import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import com.uzmap.pkg.uzmodules.uzWx.UzWx;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 public class WXEntryActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<JSONObject> miniToApp = new ArrayList<>();
+    private final Js miniToApp = new Js();
 
     @After
     public void clearMiniToApp() {
@@ -62,15 +60,6 @@ public class WXEntryActivityTest {
         ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
         req.message = new WXMediaMessage(object);
         return req;
-    }
-
-    private void listenToMiniToApp() {
-        UzWx.miniToApp = new UZModuleContext() {
-            @Override
-            public void success(JSONObject ret, boolean delete) {
-                miniToApp.add(ret);
-            }
-        };
     }
 
     @Test
@@ -136,21 +125,21 @@ public class WXEntryActivityTest {
 
     @Test
     public void miniProgramLaunchGivesJsTheExtInfo() throws Exception {
-        listenToMiniToApp();
+        UzWx.miniToApp = miniToApp;
         WXAppExtendObject object = new WXAppExtendObject();
         object.extInfo = "page=orders&id=9";
 
         ask(show(object));
 
-        assertEquals(1, miniToApp.size());
-        assertEquals("page=orders&id=9", miniToApp.get(0).getString("app_params"));
+        assertEquals(1, miniToApp.received.size());
+        assertEquals("page=orders&id=9", miniToApp.received.get(0).getString("app_params"));
     }
 
     @Test
     public void otherRequestsOrNoMiniToAppSendNothing() throws Exception {
-        listenToMiniToApp();
+        UzWx.miniToApp = miniToApp;
         ask(show(new WXTextObject("hello")));
-        assertTrue(miniToApp.isEmpty());
+        assertTrue(miniToApp.received.isEmpty());
 
         UzWx.miniToApp = null;
         WXAppExtendObject object = new WXAppExtendObject();
