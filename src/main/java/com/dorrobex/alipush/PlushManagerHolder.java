@@ -31,6 +31,9 @@ public class PlushManagerHolder {
     private static UZModuleContext onNotificationOpenedJsCallback = null;
     private static UZModuleContext onNotificationRemovedJsCallback = null;
 
+    // Counts stored events, so that two in the same millisecond get different keys.
+    private static int storedCount = 0;
+
     /**
      * 消息事件
      */
@@ -41,8 +44,6 @@ public class PlushManagerHolder {
         Map<String,Pref> mapPref = LitePrefs.getPrefsMap();
         Set<String> keySet = mapPref.keySet();
         for (String key : keySet) {
-            // The prefix "onNotification" also matches "onNotificationOpened" and
-            // "onNotificationRemoved" keys, and only the notification handler shares it.
             if(key.startsWith(OnMessageKey)){
                 String value = LitePrefs.getString(key);
                 if(!TextUtils.isEmpty(value)){
@@ -64,9 +65,10 @@ public class PlushManagerHolder {
         Map<String,Pref> mapPref = LitePrefs.getPrefsMap();
         Set<String> keySet = mapPref.keySet();
         for (String key : keySet) {
-            // Because of the shared prefix, registering this callback also flushes and removes
-            // pending opened and removed events.
-            if(key.startsWith(OnNotificationKey)){
+            // Opened and removed keys share the prefix "onNotification"; they are left for their
+            // own callbacks.
+            if(key.startsWith(OnNotificationKey) && !key.startsWith(OnNotificationOpenedKey)
+                    && !key.startsWith(OnNotificationRemovedKey)){
                 String value = LitePrefs.getString(key);
                 if(!TextUtils.isEmpty(value)){
                     JSONObject ret = paraseJSONObject(value);
@@ -129,9 +131,8 @@ public class PlushManagerHolder {
     public static boolean sendOnMessage(JSONObject ret){
         boolean result = false;
         if(onMessageJsCallback == null){
-            // The key is prefix plus epoch milliseconds, e.g. "onMessage1700000000000"; two events
-            // in the same millisecond share a key, and the second overwrites the first.
-            Pref p = new Pref(OnMessageKey+(new Date()).getTime(),ret.toString());
+            // The key is prefix, epoch milliseconds and the stored count, e.g. "onMessage1700000000000-1".
+            Pref p = new Pref(OnMessageKey+(new Date()).getTime()+"-"+(++storedCount),ret.toString());
             LitePrefs.putToMap(p.key,p);
         }else {
             onMessageJsCallback.success(ret,false);
@@ -151,7 +152,7 @@ public class PlushManagerHolder {
 
         boolean result = false;
         if (onNotificationJsCallback == null){
-            Pref p = new Pref(OnNotificationKey+(new Date()).getTime(),notification.toString());
+            Pref p = new Pref(OnNotificationKey+(new Date()).getTime()+"-"+(++storedCount),notification.toString());
             LitePrefs.putToMap(p.key,p);
         }
         else {
@@ -170,7 +171,7 @@ public class PlushManagerHolder {
     public static boolean sendOnNotificationOpened(JSONObject ret){
         boolean result = false;
         if(onNotificationOpenedJsCallback == null){
-            Pref p = new Pref(OnNotificationOpenedKey+(new Date()).getTime(),ret.toString());
+            Pref p = new Pref(OnNotificationOpenedKey+(new Date()).getTime()+"-"+(++storedCount),ret.toString());
             LitePrefs.putToMap(p.key,p);
         }else {
             onNotificationOpenedJsCallback.success(ret,false);
@@ -186,7 +187,7 @@ public class PlushManagerHolder {
     public static boolean sendOnNotificationRemoved(JSONObject ret){
         boolean result = false;
         if(onNotificationRemovedJsCallback == null){
-            Pref p = new Pref(OnNotificationRemovedKey+(new Date()).getTime(),ret.toString());
+            Pref p = new Pref(OnNotificationRemovedKey+(new Date()).getTime()+"-"+(++storedCount),ret.toString());
             LitePrefs.putToMap(p.key,p);
         }else {
             onNotificationRemovedJsCallback.success(ret,false);

@@ -112,13 +112,14 @@ public class XhPushDelegate extends ApplicationDelegate {
         CloudPushService pushService = PushServiceFactory.getCloudPushService();
         try {
             // init service
-            if (TextUtils.isEmpty(AppKey) && TextUtils.isEmpty(AppSecret)) {
+            if (TextUtils.isEmpty(AppKey) || TextUtils.isEmpty(AppSecret)) {
                 // 如果在config.xml中没有配置
                 pushService.register(context, commonCallback);
             } else {
                 pushService.register(context, AppKey, AppSecret, commonCallback);
             }
         } catch (Exception ex) {
+            commonCallback.onFailed(ex.getClass().getSimpleName(), ex.getMessage());
         }
         pushService.setPushIntentService(MyMessageIntentService.class);
         String XmAppID = appInfo.getFeatureValue(modulename, "XmAppID");

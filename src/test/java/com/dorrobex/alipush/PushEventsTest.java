@@ -71,7 +71,7 @@ public class PushEventsTest {
     @Test
     public void storedEventsAreDeliveredOnceWhenJsRegisters() throws Exception {
         push(push("notification").putExtra("title", "first"));
-        Thread.sleep(2);
+        push(push("opened").putExtra("title", "tapped"));
         push(push("notification").putExtra("title", "second"));
 
         PlushManagerHolder.setOnNotificationJsCallback(notification);
@@ -85,6 +85,8 @@ public class PushEventsTest {
         Js again = new Js();
         PlushManagerHolder.setOnNotificationJsCallback(again);
         assertTrue(again.received.isEmpty());
+        PlushManagerHolder.setOnNotificationOpenedJsCallback(opened);
+        assertEquals("tapped", opened.received.get(0).getString("title"));
     }
 
     @Test

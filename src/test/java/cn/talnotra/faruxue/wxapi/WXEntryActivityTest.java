@@ -129,8 +129,9 @@ public class WXEntryActivityTest {
         WXAppExtendObject object = new WXAppExtendObject();
         object.extInfo = "page=orders&id=9";
 
-        ask(show(object));
+        WXEntryActivity activity = ask(show(object));
 
+        assertTrue(activity.isFinishing());
         assertEquals(1, miniToApp.received.size());
         assertEquals("page=orders&id=9", miniToApp.received.get(0).getString("app_params"));
     }
