@@ -12,14 +12,14 @@ final class b implements Beacon.OnUpdateListener
 
     b(a outer)
     {
-        a_4 = outer;
+        this.outer = outer;
     }
 
     @Override
     public final void onUpdate(List<Beacon.Config> list)
     {
-        a.access$2000(a_4, list);
+        a.access$2000(outer, list);
     }
 
-    final a a_4;
+    final a outer;
 }
