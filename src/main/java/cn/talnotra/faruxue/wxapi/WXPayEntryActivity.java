@@ -22,10 +22,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String apiKey = Util.getAppId(getApplicationContext());
-		// The app id read from Util is passed as apiKey; the pay Util differs from the one in
-		// WXEntryActivity.
-		mWxApi = WXAPIFactory.createWXAPI(this,apiKey);
+		String appId = Util.getAppId(getApplicationContext());
+		// The pay Util differs from the one in WXEntryActivity.
+		mWxApi = WXAPIFactory.createWXAPI(this,appId);
 		mWxApi.handleIntent(getIntent(), this);//必须调用，否则无法响应微信的请求
 	}
 
