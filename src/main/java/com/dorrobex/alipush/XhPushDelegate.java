@@ -155,7 +155,7 @@ public class XhPushDelegate extends ApplicationDelegate {
     private void createNotificationChannel(Context context, AppInfo appInfo) {
         // Notification channels exist only from API 26, so on older devices this method does
         // nothing.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = appInfo.getFeatureValue(modulename, "channelId");
             String channelName = appInfo.getFeatureValue(modulename, "channelName");
             String channelDes = appInfo.getFeatureValue(modulename, "channelDes");
