@@ -44,13 +44,13 @@ public class XhPushDelegate extends ApplicationDelegate {
 
         @Override
         public void onSuccess(String response) {
-            LitePrefs.putToMap("registerFlag", new Pref("registerFlag", Boolean.valueOf(true)));
+            LitePrefs.putToMap("registerFlag", new Pref("registerFlag", true));
             Log.i("XhPushDelegate", "init cloudchannel success");
         }
 
         @Override
         public void onFailed(String errorCode, String errorMessage) {
-            LitePrefs.putToMap("registerFlag", new Pref("registerFlag", Boolean.valueOf(false)));
+            LitePrefs.putToMap("registerFlag", new Pref("registerFlag", false));
             LitePrefs.putToMap("registerErrorCode", new Pref("registerErrorCode", errorCode));
 
             Log.e("XhPushDelegate", "init cloudchannel failed -- errorcode:" + errorCode + " -- errorMessage:" + errorMessage);
@@ -63,7 +63,7 @@ public class XhPushDelegate extends ApplicationDelegate {
         // These defaults (not registered, error code "-2") stay in place until the push callback
         // overwrites them, so a "-2" read later means no failure has been reported yet.
         Map<String, Pref> map = new HashMap<String, Pref>();
-        map.put("registerFlag", new Pref("registerFlag", Boolean.valueOf(false)));
+        map.put("registerFlag", new Pref("registerFlag", false));
         map.put("registerErrorCode", new Pref("registerErrorCode", "-2"));
         LitePrefs.initFromMap(context, RegisterMessageKey, map);
         // The channel is created before registration, so pushes that arrive early already have a
