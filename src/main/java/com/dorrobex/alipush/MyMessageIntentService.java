@@ -29,7 +29,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService{
         // A null or empty map becomes an empty JSON object, not null.
         setJSONObject(ret,"extraMap",simpleMapToJson(map));
 
-        com.dorrobex.alipush.PlushManagerHolder.sendOnNotification(ret);
+        PlushManagerHolder.sendOnNotification(ret);
     }
 
     // 消息到达的回调
@@ -49,7 +49,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService{
             setJSONObject(ret,"traceInfo",cPushMessage.getTraceInfo());
         }
 
-        com.dorrobex.alipush.PlushManagerHolder.sendOnMessage(ret);
+        PlushManagerHolder.sendOnMessage(ret);
     }
 
     // 消息打开的时候的回调
@@ -67,7 +67,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService{
         }
 
 
-        com.dorrobex.alipush.PlushManagerHolder.sendOnNotificationOpened(ret);
+        PlushManagerHolder.sendOnNotificationOpened(ret);
 
     }
 
@@ -86,7 +86,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService{
 
         // Clicks with no action are reported through the opened channel, so JS cannot tell them
         // apart from ordinary opens.
-        com.dorrobex.alipush.PlushManagerHolder.sendOnNotificationOpened(ret);
+        PlushManagerHolder.sendOnNotificationOpened(ret);
     }
 
     // 通知删除
@@ -97,7 +97,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService{
         setJSONObject(ret,"messageId",messageId);
 
 
-        com.dorrobex.alipush.PlushManagerHolder.sendOnNotificationRemoved(ret);
+        PlushManagerHolder.sendOnNotificationRemoved(ret);
 
     }
 
@@ -123,7 +123,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService{
 
         // In-app notifications share the onNotification channel and add the openType, openActivity
         // and openUrl fields.
-        com.dorrobex.alipush.PlushManagerHolder.sendOnNotification(ret);
+        PlushManagerHolder.sendOnNotification(ret);
 
     }
 
