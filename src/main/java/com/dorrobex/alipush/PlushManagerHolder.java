@@ -34,6 +34,12 @@ public class PlushManagerHolder {
     // Counts stored events, so that two in the same millisecond get different keys.
     private static int storedCount = 0;
 
+    // The key of a stored event is prefix, epoch milliseconds and the stored count, e.g.
+    // "onMessage1700000000000-1".
+    private static String storedKey(String prefix) {
+        return prefix + (new Date()).getTime() + "-" + (++storedCount);
+    }
+
     /**
      * 消息事件
      */
@@ -131,8 +137,7 @@ public class PlushManagerHolder {
     public static boolean sendOnMessage(JSONObject ret){
         boolean result = false;
         if(onMessageJsCallback == null){
-            // The key is prefix, epoch milliseconds and the stored count, e.g. "onMessage1700000000000-1".
-            Pref p = new Pref(OnMessageKey+(new Date()).getTime()+"-"+(++storedCount),ret.toString());
+            Pref p = new Pref(storedKey(OnMessageKey),ret.toString());
             LitePrefs.putToMap(p.key,p);
         }else {
             onMessageJsCallback.success(ret,false);
@@ -152,7 +157,7 @@ public class PlushManagerHolder {
 
         boolean result = false;
         if (onNotificationJsCallback == null){
-            Pref p = new Pref(OnNotificationKey+(new Date()).getTime()+"-"+(++storedCount),notification.toString());
+            Pref p = new Pref(storedKey(OnNotificationKey),notification.toString());
             LitePrefs.putToMap(p.key,p);
         }
         else {
@@ -171,7 +176,7 @@ public class PlushManagerHolder {
     public static boolean sendOnNotificationOpened(JSONObject ret){
         boolean result = false;
         if(onNotificationOpenedJsCallback == null){
-            Pref p = new Pref(OnNotificationOpenedKey+(new Date()).getTime()+"-"+(++storedCount),ret.toString());
+            Pref p = new Pref(storedKey(OnNotificationOpenedKey),ret.toString());
             LitePrefs.putToMap(p.key,p);
         }else {
             onNotificationOpenedJsCallback.success(ret,false);
@@ -187,7 +192,7 @@ public class PlushManagerHolder {
     public static boolean sendOnNotificationRemoved(JSONObject ret){
         boolean result = false;
         if(onNotificationRemovedJsCallback == null){
-            Pref p = new Pref(OnNotificationRemovedKey+(new Date()).getTime()+"-"+(++storedCount),ret.toString());
+            Pref p = new Pref(storedKey(OnNotificationRemovedKey),ret.toString());
             LitePrefs.putToMap(p.key,p);
         }else {
             onNotificationRemovedJsCallback.success(ret,false);
